@@ -83,7 +83,7 @@ public class Main extends BaseActivity {
             public void onClick(View v) {
                 playSound(0);
 
-                Intent i = new Intent(Main.this, Beli.class);
+                Intent i = new Intent(Main.this, TambahKoin.class);
                 startActivity(i);
 
                 overridePendingTransition(R.anim.slide_in, R.anim.none);
@@ -205,6 +205,22 @@ public class Main extends BaseActivity {
                 startActivityForResult(browser, PICK_FAVORITE);
             }
         });
+    }
+
+    /**
+     * Tells the player that every level is finished. It has one button, which only closes it.
+     */
+    void showTamat() {
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(Main.this);
+        alertDialog.setTitle("Tamat");
+        alertDialog.setIcon(R.mipmap.ic_launcher);
+        alertDialog.setMessage("Selamat, semua level sudah selesai!");
+        alertDialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        });
+        showStyled(alertDialog.create());
     }
 
     /**
