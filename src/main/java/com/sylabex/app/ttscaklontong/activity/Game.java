@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -320,12 +321,12 @@ public class Game extends BaseActivity {
         btnshare_soal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(shouldAskPermissions()){
+                // Without the storage permission the screenshot waits for the user's answer.
+                if(shouldAskPermissions() && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE")!=PackageManager.PERMISSION_GRANTED){
                     askPermissions();
                 }
-                // The permission request returns immediately without waiting for the user's
-                // answer, and the screenshot is taken right away.
-                takeScreenshot();
+                else
+                    takeScreenshot();
             }
         });
 
@@ -535,6 +536,11 @@ public class Game extends BaseActivity {
     }
 
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if(requestCode==200 && grantResults.length>1 && grantResults[1]==PackageManager.PERMISSION_GRANTED)
+            takeScreenshot();
+    }
 
     private void shareScreenshot(File imageFile) {
         Intent shareIntent = new Intent();
@@ -565,14 +571,15 @@ public class Game extends BaseActivity {
     }
 
     /**
-     * Clears a column and shows the key that filled it again. The tag is left as it is, so a later
-     * fill simply overwrites it.
+     * Clears a column and shows the key that filled it again. The tag is cleared too, so tapping
+     * the empty column cannot show a key that has since been placed elsewhere.
      */
     void KolomActionClick(int i){
         playSound(0);
         kolom[i].setText("");
         if(kolom[i].getTag()!=null)
             keypad[Integer.parseInt(kolom[i].getTag().toString())].setVisibility(View.VISIBLE);
+        kolom[i].setTag(null);
     }
 
 

@@ -113,6 +113,17 @@ public class GameTest {
         game.kolom[0].performClick();
         assertEquals("", game.kolom[0].getText().toString());
         assertEquals(View.VISIBLE, key.getVisibility());
+
+        // Refilling the first column with the second column's key, then tapping the empty second
+        // column, must not show that key again.
+        type(game, game.kunci.substring(0, 2));
+        Button second = game.keypad[Integer.parseInt(game.kolom[1].getTag().toString())];
+        game.kolom[0].performClick();
+        game.kolom[1].performClick();
+        second.performClick();
+        assertEquals(second.getText(), game.kolom[0].getText());
+        game.kolom[1].performClick();
+        assertEquals(View.INVISIBLE, second.getVisibility());
     }
 
     @Test
@@ -185,6 +196,7 @@ public class GameTest {
     @Test
     public void shareQuestionWritesJpegAndSharesIt() {
         Game game = game(0, 50);
+        shadowOf(game.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         game.findViewById(R.id.btnshare_soal).performClick();
         Intent chooser = shadowOf(game).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
