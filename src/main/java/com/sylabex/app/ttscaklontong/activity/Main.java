@@ -129,11 +129,11 @@ public class Main extends BaseActivity {
                 // getButton returns null because the buttons are not created yet.
                 dialog.getWindow().setBackgroundDrawableResource(R.drawable.round_shape_blue);
 
-                Button btnpositive = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                btnpositive.setTextColor(Color.YELLOW);
-
-                Button btnnegative = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button btnnegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 btnnegative.setTextColor(Color.YELLOW);
+
+                Button btnpositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                btnpositive.setTextColor(Color.YELLOW);
             }
         });
 
@@ -227,7 +227,7 @@ public class Main extends BaseActivity {
      * Every branch is empty. Coming back from share, more-apps or favorite has no effect.
      */
     @Override
-    protected void onActivityResult(int requestCode, int iResultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == PICK_FAVORITE) {
 
         } else if(requestCode == PICK_SHARE) {
