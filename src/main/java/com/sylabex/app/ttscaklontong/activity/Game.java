@@ -41,9 +41,9 @@ public class Game extends BaseActivity {
     //GAME
     String soal,kunci;
     int level, jumlah_coin;
-    int gap_bantu_skip=5;
-    int gap_bantu_hilangkan_huruf=2;
-    int gap_bantu_tampilkan_huruf=1;
+    int harga_bantu_skip=5;
+    int harga_bantu_hilangkan_huruf=2;
+    int harga_bantu_tampilkan_huruf=1;
     TextView lblcoin;
     Button[] kolom;
     Button[] keypad;
@@ -200,7 +200,7 @@ public class Game extends BaseActivity {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(Game.this);
                 alertDialog.setTitle("Lompati Level");
                 alertDialog.setIcon(R.drawable.ic_next);
-                alertDialog.setMessage("Lompati level ini seharga " + gap_bantu_skip + " Coin.");
+                alertDialog.setMessage("Lompati level ini seharga " + harga_bantu_skip + " Coin.");
                 alertDialog.setPositiveButton("Ya",
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -242,7 +242,7 @@ public class Game extends BaseActivity {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(Game.this);
                 alertDialog.setTitle("Hilangkan 3 Huruf");
                 alertDialog.setIcon(R.drawable.ic_boom);
-                alertDialog.setMessage("Hilangkan 3 huruf seharga " + gap_bantu_hilangkan_huruf + " Coin.");
+                alertDialog.setMessage("Hilangkan 3 huruf seharga " + harga_bantu_hilangkan_huruf + " Coin.");
                 alertDialog.setPositiveButton("Ya",
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -285,7 +285,7 @@ public class Game extends BaseActivity {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(Game.this);
                 alertDialog.setTitle("Tampilkan Satu Huruf");
                 alertDialog.setIcon(R.drawable.ic_awal);
-                alertDialog.setMessage("Tampilkan satu huruf seharga " + gap_bantu_tampilkan_huruf + " Coin.");
+                alertDialog.setMessage("Tampilkan satu huruf seharga " + harga_bantu_tampilkan_huruf + " Coin.");
                 alertDialog.setPositiveButton("Ya",
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -335,11 +335,11 @@ public class Game extends BaseActivity {
 
     /**
      * Hides up to three keys whose letter does not occur anywhere in the answer. This costs
-     * gap_bantu_hilangkan_huruf coins, and the button is hidden so it can be used only once per
+     * harga_bantu_hilangkan_huruf coins, and the button is hidden so it can be used only once per
      * level.
      */
     void hilangkan_3_huruf(ImageButton btnhilangkan_3_huruf){
-        if(jumlah_coin<gap_bantu_hilangkan_huruf){
+        if(jumlah_coin<harga_bantu_hilangkan_huruf){
             AlertDialog.Builder alert = new AlertDialog.Builder(Game.this);
             alert.setMessage("Jumlah coin anda tidak cukup!");
             alert.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -358,7 +358,7 @@ public class Game extends BaseActivity {
             jumlah_bantuan +=1;
             SPref.setPref(getApplicationContext(), "jumlah_bantuan", jumlah_bantuan);
 
-            jumlah_coin -=gap_bantu_hilangkan_huruf;
+            jumlah_coin -=harga_bantu_hilangkan_huruf;
             SPref.setPref(getApplicationContext(), "jumlah_koin", jumlah_coin);
             lblcoin.setText(""+jumlah_coin);
 
@@ -384,7 +384,7 @@ public class Game extends BaseActivity {
      * letter was actually placed, while the help counter is raised on every call.
      */
     void tampilkan_huruf(ImageButton btntampilkan_huruf_awal){
-        if(jumlah_coin>=gap_bantu_tampilkan_huruf){
+        if(jumlah_coin>=harga_bantu_tampilkan_huruf){
             int jumlah_bantuan = SPref.getPref(getApplicationContext(),"jumlah_bantuan" , 0);
             jumlah_bantuan +=1;
             SPref.setPref(getApplicationContext(), "jumlah_bantuan", jumlah_bantuan);
@@ -405,7 +405,7 @@ public class Game extends BaseActivity {
                                 kolom[j].setText(""+kunci.charAt(j));
                                 kolom[j].setTag(""+i);
                                 keypad[i].setVisibility(View.INVISIBLE);
-                                jumlah_coin -=gap_bantu_tampilkan_huruf;
+                                jumlah_coin -=harga_bantu_tampilkan_huruf;
                                 SPref.setPref(getApplicationContext(), "jumlah_koin", jumlah_coin);
                                 lblcoin.setText(""+jumlah_coin);
                                 break;
@@ -446,8 +446,8 @@ public class Game extends BaseActivity {
      * activity. The fresh onCreate reads those values again, which is why the jumlah_coin field is
      * not updated here.
      */
-    void lompatiLevel(ImageButton btnlompati_Level){
-        if(jumlah_coin<gap_bantu_skip){
+    void lompatiLevel(ImageButton btnlompati_level){
+        if(jumlah_coin<harga_bantu_skip){
             AlertDialog.Builder alert = new AlertDialog.Builder(Game.this);
             alert.setMessage("Jumlah coin anda tidak cukup!");
             alert.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -459,7 +459,7 @@ public class Game extends BaseActivity {
             alert.show();
         }
         else{
-            btnlompati_Level.setVisibility(View.INVISIBLE);
+            btnlompati_level.setVisibility(View.INVISIBLE);
 
             int jumlah_bantuan = SPref.getPref(getApplicationContext(),"jumlah_bantuan" , 0);
             jumlah_bantuan +=1;
@@ -467,7 +467,7 @@ public class Game extends BaseActivity {
             // The restarted activity loads the level from this key, so it must be written before
             // startActivity.
             SPref.setPref(getApplicationContext(), "jumlah_level", level+1);
-            SPref.setPref(getApplicationContext(), "jumlah_koin", jumlah_coin - gap_bantu_skip);
+            SPref.setPref(getApplicationContext(), "jumlah_koin", jumlah_coin - harga_bantu_skip);
             Intent i = new Intent(Game.this, Game.class);
             startActivity(i);
             overridePendingTransition(R.anim.slide_in, R.anim.none);
