@@ -18,9 +18,9 @@ public class Splash extends BaseActivity implements Runnable {
 
     private InterstitialAd interstitial;
     /**
-     * i counts one-second ticks of the waiting thread.
+     * seconds counts one-second ticks of the waiting thread.
      */
-    private int i = 0;
+    private int seconds = 0;
     private boolean isRun = true;
 
     @Override
@@ -59,13 +59,14 @@ public class Splash extends BaseActivity implements Runnable {
     }
 
     /**
-     * Runs off the main thread. Starting from 0 and sleeping one second per pass, the check i == 4
-     * is reached on the fifth pass, about four seconds after it starts. The display call is then
-     * posted to the main looper, because ads and activities must be touched on the UI thread.
+     * Runs off the main thread. Starting from 0 and sleeping one second per pass, the check
+     * seconds == 4 is reached on the fifth pass, about four seconds after it starts. The display
+     * call is then posted to the main looper, because ads and activities must be touched on the UI
+     * thread.
      */
     public void run() {
         while(isRun) {
-            if(i == 4) {
+            if(seconds == 4) {
                 // Clearing isRun ends the loop after this pass, so the display call is posted only
                 // once.
                 isRun = false;
@@ -76,7 +77,7 @@ public class Splash extends BaseActivity implements Runnable {
                     }
                 });
             }
-            i++;
+            seconds++;
             try {
                 Thread.sleep(1000);
             } catch (Exception e) { }
