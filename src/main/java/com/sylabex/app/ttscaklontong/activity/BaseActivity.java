@@ -99,7 +99,7 @@ public class BaseActivity extends Activity {
     }
 
     void initAds() {
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
     }
 

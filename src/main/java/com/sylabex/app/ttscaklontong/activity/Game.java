@@ -61,7 +61,7 @@ public class Game extends BaseActivity {
         // Every key is one seventh of the screen width square. On a 1080 px wide screen w = 154.
         w=displayMetrics.widthPixels/7;
 
-        ImageButton btnback = (ImageButton) findViewById(R.id.btnback);
+        ImageButton btnback = findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -82,20 +82,20 @@ public class Game extends BaseActivity {
         soal=BankSoal.soal[level];
 
         //SET LEVEL
-        TextView lbltitle = (TextView) findViewById(R.id.lbltitle);
+        TextView lbltitle = findViewById(R.id.lbltitle);
         lbltitle.setText("Level " + (level + 1));
 
         //SET SOAL
-         TextView lblsoal = (TextView) findViewById(R.id.lblsoal);
+         TextView lblsoal = findViewById(R.id.lblsoal);
         lblsoal.setText(soal);
 
         //SET KOIN
-        lblcoin=(TextView) findViewById(R.id.lblcoin);
+        lblcoin=findViewById(R.id.lblcoin);
         lblcoin.setText(""+jumlah_coin);
 
         //SET KOLOM
         final Random r = new Random();
-        LinearLayout layout_kolom=(LinearLayout)findViewById(R.id.layout_kolom);
+        LinearLayout layout_kolom=findViewById(R.id.layout_kolom);
         keypad=new Button[12];
         // Each column stands for one answer position. A column's text is the letter placed there,
         // and its tag is the index of the keypad key that supplied it.
@@ -139,8 +139,8 @@ public class Game extends BaseActivity {
         }
 
 
-        LinearLayout layout_keypad_top=(LinearLayout)findViewById(R.id.layout_keypad_top);
-        LinearLayout layout_keypad_bottom=(LinearLayout)findViewById(R.id.layout_keypad_bottom);
+        LinearLayout layout_keypad_top=findViewById(R.id.layout_keypad_top);
+        LinearLayout layout_keypad_bottom=findViewById(R.id.layout_keypad_bottom);
         for (i = 0; i < keypad.length; i++) {
             final int ii=i;
             LinearLayout.LayoutParams p=new LinearLayout.LayoutParams(w, w);
@@ -154,7 +154,7 @@ public class Game extends BaseActivity {
             keypad[i].setBackgroundResource(R.drawable.button_selector_keypad);
             // Start every key with a random filler letter. The answer letters then overwrite some
             // of these keys.
-            keypad[i].setText(""+String.valueOf(BankSoal.alphabet.charAt(r.nextInt(N))).toUpperCase());
+            keypad[i].setText(String.valueOf(BankSoal.alphabet.charAt(r.nextInt(N))).toUpperCase());
             keypad[i].setLayoutParams(p);
             keypad[i].setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -182,14 +182,14 @@ public class Game extends BaseActivity {
                     int random = r.nextInt(12);
                     if (!numbers.contains(random)) {
                         numbers.add(random);
-                        keypad[random].setText(""+String.valueOf(kunci.charAt(x)).toUpperCase());
+                        keypad[random].setText(String.valueOf(kunci.charAt(x)).toUpperCase());
                         x++;
                     }
                 }
             }
         }
 
-        final ImageButton btnlompati_level = (ImageButton) findViewById(R.id.btnlompat_level);
+        final ImageButton btnlompati_level = findViewById(R.id.btnlompat_level);
         // On the last level there is nothing to skip to, so the skip help is hidden.
         if (level >= (BankSoal.soal.length - 1)) {
             btnlompati_level.setVisibility(View.GONE); //last level, nothing to skip to
@@ -233,7 +233,7 @@ public class Game extends BaseActivity {
         });
 
 
-        final ImageButton btnhilangkan_huruf = (ImageButton) findViewById(R.id.btnhilangkan_huruf);
+        final ImageButton btnhilangkan_huruf = findViewById(R.id.btnhilangkan_huruf);
 
         btnhilangkan_huruf.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -277,7 +277,7 @@ public class Game extends BaseActivity {
 
 
 
-        final ImageButton btntampilkan_huruf_awal= (ImageButton) findViewById(R.id.btntampilkan_huruf_awal);
+        final ImageButton btntampilkan_huruf_awal= findViewById(R.id.btntampilkan_huruf_awal);
 
         btntampilkan_huruf_awal.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -316,7 +316,7 @@ public class Game extends BaseActivity {
         });
 
 
-        final ImageButton btnshare_soal= (ImageButton) findViewById(R.id.btnshare_soal);
+        final ImageButton btnshare_soal= findViewById(R.id.btnshare_soal);
 
         btnshare_soal.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -619,11 +619,11 @@ public class Game extends BaseActivity {
         dialog.show();
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.round_shape_green);
 
-        final TextView lbltitle=(TextView)dialogview.findViewById(R.id.lbltitle);
+        final TextView lbltitle=dialogview.findViewById(R.id.lbltitle);
         if(status==0){
             playSound(1);
             lbltitle.setText("BENAR");
-            Button btnkirim = (Button)dialogview.findViewById(R.id.btnkirim);
+            Button btnkirim = dialogview.findViewById(R.id.btnkirim);
             btnkirim.setVisibility(View.VISIBLE);
             btnkirim.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -633,7 +633,7 @@ public class Game extends BaseActivity {
                     startActivity(browser);
                 }
             });
-            Button btnlanjut = (Button)dialogview.findViewById(R.id.btnlanjut);
+            Button btnlanjut = dialogview.findViewById(R.id.btnlanjut);
             btnlanjut.setVisibility(View.VISIBLE);
             btnlanjut.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -666,7 +666,7 @@ public class Game extends BaseActivity {
         else {
             playSound(2);
             lbltitle.setText("SALAH");
-            Button btncoba_lagi = (Button)dialogview.findViewById(R.id.btncoba_lagi);
+            Button btncoba_lagi = dialogview.findViewById(R.id.btncoba_lagi);
             btncoba_lagi.setVisibility(View.VISIBLE);
             btncoba_lagi.setOnClickListener(new View.OnClickListener() {
                 @Override

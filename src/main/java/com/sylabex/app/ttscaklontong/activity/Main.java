@@ -43,7 +43,7 @@ public class Main extends BaseActivity {
         // Listeners and the sound icon are bound in onResume rather than onCreate. This lets the
         // icon and sound_status reflect the stored preference again each time the menu comes back
         // into view.
-        Button btnmulai = (Button) findViewById(R.id.btnmulai);
+        Button btnmulai = findViewById(R.id.btnmulai);
         btnmulai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,7 +64,7 @@ public class Main extends BaseActivity {
             }
         });
 
-        Button btnscore = (Button) findViewById(R.id.btnscore);
+        Button btnscore = findViewById(R.id.btnscore);
         btnscore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,7 +77,7 @@ public class Main extends BaseActivity {
             }
         });
 
-        Button btnbeli = (Button) findViewById(R.id.btnbeli);
+        Button btnbeli = findViewById(R.id.btnbeli);
         btnbeli.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,7 +90,7 @@ public class Main extends BaseActivity {
             }
         });
 
-        Button btnulangi = (Button) findViewById(R.id.btnulangi);
+        Button btnulangi = findViewById(R.id.btnulangi);
         btnulangi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -140,7 +140,7 @@ public class Main extends BaseActivity {
         // Sound defaults to off when no value has been saved.
         sound_status = SPref.getPref(getApplicationContext(), "sound_status", false);
 
-        final ImageButton btnsound_status = (ImageButton) findViewById(R.id.btnsound_status);
+        final ImageButton btnsound_status = findViewById(R.id.btnsound_status);
         if(sound_status) {
             btnsound_status.setImageResource(R.drawable.ic_sound_on);
         } else {
@@ -165,14 +165,14 @@ public class Main extends BaseActivity {
             }
         });
 
-        ImageButton btnshare = (ImageButton) findViewById(R.id.btnshare);
+        ImageButton btnshare = findViewById(R.id.btnshare);
         btnshare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 playSound(0);
 
                 // Shares a plain-text store link through the system chooser.
-                Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent intent = new Intent(Intent.ACTION_SEND);
 
                 intent.setType("text/plain");
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
@@ -182,7 +182,7 @@ public class Main extends BaseActivity {
             }
         });
 
-        ImageButton btnmore_app = (ImageButton) findViewById(R.id.btnmore_app);
+        ImageButton btnmore_app = findViewById(R.id.btnmore_app);
         btnmore_app.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -194,7 +194,7 @@ public class Main extends BaseActivity {
             }
         });
 
-        ImageButton btnfavorite = (ImageButton) findViewById(R.id.btnfavorite);
+        ImageButton btnfavorite = findViewById(R.id.btnfavorite);
         btnfavorite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

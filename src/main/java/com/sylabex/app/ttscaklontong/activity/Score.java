@@ -24,7 +24,7 @@ public class Score extends BaseActivity {
 
         // The back button closes this screen with the reverse of the slide_in transition that Main
         // uses to open it.
-        ImageButton btnback = (ImageButton) findViewById(R.id.btnback);
+        ImageButton btnback = findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -36,7 +36,7 @@ public class Score extends BaseActivity {
             }
         });
 
-        TextView lbltitle = (TextView) findViewById(R.id.lbltitle);
+        TextView lbltitle = findViewById(R.id.lbltitle);
         lbltitle.setText("Score");
         // The coin badge from the shared header is hidden because the coin total is already listed
         // in the table below.
@@ -50,21 +50,21 @@ public class Score extends BaseActivity {
         int total_salah = SPref.getPref(getApplicationContext(), "jumlah_salah", 0);
         int total_bantuan = SPref.getPref(getApplicationContext(), "jumlah_bantuan", 0);
 
-        TextView lbltotal_level = (TextView) findViewById(R.id.lbltotal_level);
+        TextView lbltotal_level = findViewById(R.id.lbltotal_level);
         // Concatenating with an empty string turns the int into text. Passing the int directly to
         // setText would be read as a string resource id.
         lbltotal_level.setText("" + total_level);
 
-        TextView lbltotal_coin = (TextView) findViewById(R.id.lbltotal_coin);
+        TextView lbltotal_coin = findViewById(R.id.lbltotal_coin);
         lbltotal_coin.setText("" + total_coin);
 
-        TextView lbltotal_benar = (TextView) findViewById(R.id.lbltotal_benar);
+        TextView lbltotal_benar = findViewById(R.id.lbltotal_benar);
         lbltotal_benar.setText("" + total_benar);
 
-        TextView lbltotal_salah = (TextView) findViewById(R.id.lbltotal_salah);
+        TextView lbltotal_salah = findViewById(R.id.lbltotal_salah);
         lbltotal_salah.setText("" + total_salah);
 
-        TextView lbltotal_bantuan = (TextView) findViewById(R.id.lbltotal_bantuan);
+        TextView lbltotal_bantuan = findViewById(R.id.lbltotal_bantuan);
         lbltotal_bantuan.setText("" + total_bantuan);
     }
 

@@ -19,7 +19,7 @@ public class TambahKoin extends BaseActivity {
         // There are four fixed labels, so the list always has exactly four rows.
         String[] values = new String[] { "Sample 1", "Sample 2", "Sample 3", "Sample 4" };
 
-        ListView listView = (ListView) findViewById(R.id.listview);
+        ListView listView = findViewById(R.id.listview);
         TambahKoinAdapter adapter = new TambahKoinAdapter(values);
         listView.setAdapter(adapter);
     }

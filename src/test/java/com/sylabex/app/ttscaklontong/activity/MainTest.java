@@ -90,7 +90,7 @@ public class MainTest {
     public void coinButtonOpensTambahKoinWithFourRows() {
         Intent intent = click(R.id.btnbeli);
         TambahKoin tambahKoin = Robolectric.buildActivity(TambahKoin.class, intent).setup().get();
-        ListView list = (ListView) tambahKoin.findViewById(R.id.listview);
+        ListView list = tambahKoin.findViewById(R.id.listview);
         assertEquals(4, list.getChildCount());
         assertEquals("Sample 4", ((TextView) list.getChildAt(3)).getText().toString());
     }
@@ -114,7 +114,7 @@ public class MainTest {
 
     @Test
     public void soundButtonFlipsStatusIconAndPlaying() {
-        ImageButton sound = (ImageButton) main.findViewById(R.id.btnsound_status);
+        ImageButton sound = main.findViewById(R.id.btnsound_status);
         ShadowSoundPool pool = shadowOf(main.soundPool);
         assertEquals(R.drawable.ic_sound_off, shadowOf(sound.getDrawable()).getCreatedFromResId());
 
