@@ -48,6 +48,7 @@ public class Game extends BaseActivity {
     Button[] kolom;
     Button[] keypad;
     int w=0;
+    private static final int REQUEST_PERMISSIONS=200;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -179,7 +180,7 @@ public class Game extends BaseActivity {
                 // answer, including repeats, is on the keypad exactly once, apart from filler keys
                 // that happen to match.
                 while (numbers.size() < kunci.length()) {
-                    int random = r.nextInt(12);
+                    int random = r.nextInt(keypad.length);
                     if (!numbers.contains(random)) {
                         numbers.add(random);
                         keypad[random].setText(String.valueOf(kunci.charAt(x)).toUpperCase());
@@ -525,20 +526,19 @@ public class Game extends BaseActivity {
         return (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1);
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     protected void askPermissions() {
         String[] permissions = {
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
         };
-        int requestCode = 200;
-        requestPermissions(permissions, requestCode);
+        requestPermissions(permissions, REQUEST_PERMISSIONS);
     }
 
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if(requestCode==200 && grantResults.length>1 && grantResults[1]==PackageManager.PERMISSION_GRANTED)
+        if(requestCode==REQUEST_PERMISSIONS && grantResults.length>1 && grantResults[1]==PackageManager.PERMISSION_GRANTED)
             takeScreenshot();
     }
 
